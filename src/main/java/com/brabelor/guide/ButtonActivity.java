@@ -30,7 +30,7 @@ public class ButtonActivity extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
-    public LinearLayout adView;
+    public LinearLayout adContainer;
 
     /**
      * The next screen is set before the ad loads, because the interstitial callbacks start it. The

@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static int selectedIndex;
 
-    public LinearLayout adContainer;
+    public LinearLayout bannerLayout;
     public InterstitialAd interstitialAd;
     public AdView bannerAd;
     public NativeBannerAd nativeBannerAd;
