@@ -1,0 +1,69 @@
+package c.b.a.b.x;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.transformation.ExpandableBehavior;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class a_2Test {
+    /** What the library hands in: a widget that tells whether it is expanded, and a behaviour. */
+    static class Widget extends View implements c.b.a.b.m.b_2 {
+        Widget(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean a() {
+            return true;
+        }
+    }
+
+    static class Behavior extends ExpandableBehavior {
+        final List<Object> applied = new ArrayList<>();
+
+        @Override
+        public boolean a(View dependency, View child, boolean expanded, boolean animated) {
+            applied.add(dependency);
+            applied.add(child);
+            applied.add(expanded);
+            applied.add(animated);
+            return true;
+        }
+    }
+
+    @Test
+    public void appliesItsStateOnceAndOnlyWhileItIsCurrent() {
+        Context context = RuntimeEnvironment.getApplication();
+        Widget widget = new Widget(context);
+        View child = new View(context);
+        ViewTreeObserver observer = child.getViewTreeObserver();
+        Behavior behavior = new Behavior();
+        behavior.a_5 = 1;
+
+        // dispatchOnPreDraw is true when a listener returned false: that frame is cancelled.
+        observer.addOnPreDrawListener(new a_2(behavior, child, 1, widget));
+        assertTrue(observer.dispatchOnPreDraw());
+        assertEquals(List.of(widget, child, true, false), behavior.applied);
+        // The listener removed itself: the next frame neither applies it nor is cancelled.
+        assertFalse(observer.dispatchOnPreDraw());
+
+        observer.addOnPreDrawListener(new a_2(behavior, child, 2, widget));
+        assertTrue(observer.dispatchOnPreDraw());
+        assertFalse(observer.dispatchOnPreDraw());
+        assertEquals(4, behavior.applied.size());
+    }
+}
