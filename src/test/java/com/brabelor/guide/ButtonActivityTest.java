@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.ads.ButtonNativeAdListener;
 
@@ -22,12 +21,10 @@ public class ButtonActivityTest {
     @Test
     public void fillsBothSlotsAndGoOpensMainThroughInterstitial() {
         Host.idle();
-        ViewGroup bannerSlot = screen.findViewById(R.id.native_banner_ad_container);
-        assertEquals(screen.nativeBannerAd.getAdSocialContext(),
-                ((TextView) bannerSlot.findViewById(R.id.native_ad_social_context)).getText());
-        ViewGroup nativeSlot = screen.findViewById(R.id.native_ad_container);
         assertEquals(screen.nativeAd.getAdSocialContext(),
-                ((TextView) nativeSlot.findViewById(R.id.native_ad_social_context)).getText());
+                Host.text(screen.getWindow(), R.id.native_ad_container, R.id.native_ad_social_context));
+        assertEquals(screen.nativeBannerAd.getAdSocialContext(),
+                Host.text(screen.getWindow(), R.id.native_banner_ad_container, R.id.native_ad_social_context));
 
         Host.press(screen, "Go");
         assertTrue(screen.loadingDialog.isShowing());

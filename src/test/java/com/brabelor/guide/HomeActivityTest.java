@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.facebook.ads.AdOptionsView;
 
@@ -22,21 +21,18 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeActivityTest {
     private final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-    private static CharSequence title(ViewGroup slot) {
-        return ((TextView) slot.getChildAt(0).findViewById(R.id.native_ad_title)).getText();
-    }
-
     @Test
     public void homeFillsNativeAdAndNativeBannerSlots() {
         Host.idle();
-        ViewGroup nativeSlot = home.findViewById(R.id.native_ad_container);
-        ViewGroup bannerSlot = home.findViewById(R.id.native_banner_ad_container);
-        assertEquals(home.nativeAd.getAdvertiserName(), title(nativeSlot));
+        String nativeTitle = Host.text(home.getWindow(), R.id.native_ad_container, R.id.native_ad_title);
+        assertEquals(home.nativeAd.getAdvertiserName(), nativeTitle);
         assertEquals(home.nativeAd.getAdBodyText(),
-                ((TextView) nativeSlot.findViewById(R.id.native_ad_body)).getText());
-        assertTrue(((ViewGroup) nativeSlot.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdOptionsView);
-        assertEquals(home.nativeBannerAd.getAdvertiserName(), title(bannerSlot));
-        assertNotEquals(title(nativeSlot), title(bannerSlot));
+                Host.text(home.getWindow(), R.id.native_ad_container, R.id.native_ad_body));
+        ViewGroup choices = home.findViewById(R.id.native_ad_container).findViewById(R.id.ad_choices_container);
+        assertTrue(choices.getChildAt(0) instanceof AdOptionsView);
+        String bannerTitle = Host.text(home.getWindow(), R.id.native_banner_ad_container, R.id.native_ad_title);
+        assertEquals(home.nativeBannerAd.getAdvertiserName(), bannerTitle);
+        assertNotEquals(nativeTitle, bannerTitle);
     }
 
     @Test
@@ -64,8 +60,8 @@ public class HomeActivityTest {
         home.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         Host.idle();
-        ViewGroup dialogSlot = dialog.findViewById(R.id.native_ad_container);
-        assertEquals(home.nativeAd.getAdvertiserName(), title(dialogSlot));
+        assertEquals(home.nativeAd.getAdvertiserName(),
+                Host.text(dialog.getWindow(), R.id.native_ad_container, R.id.native_ad_title));
 
         dialog.findViewById(R.id.exit).performClick();
         assertFalse(dialog.isShowing());

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -38,6 +39,11 @@ final class Host {
             }
         }
         throw new AssertionError("no view with text " + text);
+    }
+
+    /** The text of the view textId inside the view slotId of a window. */
+    static String text(Window window, int slotId, int textId) {
+        return ((TextView) window.findViewById(slotId).findViewById(textId)).getText().toString();
     }
 
     static String nextScreen(Activity activity) {

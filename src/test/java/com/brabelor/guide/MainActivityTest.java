@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.facebook.ads.AdView;
 
@@ -22,12 +21,10 @@ public class MainActivityTest {
         Host.idle();
         AdView banner = (AdView) ((ViewGroup) main.findViewById(R.id.banner_container)).getChildAt(0);
         assertTrue(banner.getText().toString().contains(main.getString(R.string.FB_Banner)));
-        ViewGroup nativeSlot = main.findViewById(R.id.native_ad_container);
         assertEquals(main.nativeAd.getAdBodyText(),
-                ((TextView) nativeSlot.findViewById(R.id.native_ad_body)).getText());
-        ViewGroup bannerSlot = main.findViewById(R.id.native_banner_ad_container);
+                Host.text(main.getWindow(), R.id.native_ad_container, R.id.native_ad_body));
         assertEquals(main.nativeBannerAd.getAdvertiserName(),
-                ((TextView) bannerSlot.findViewById(R.id.native_ad_title)).getText());
+                Host.text(main.getWindow(), R.id.native_banner_ad_container, R.id.native_ad_title));
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.provider.Settings;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.facebook.ads.AdView;
 
@@ -32,13 +31,12 @@ public class TipsActivityTest {
         TipsActivity tips = tips();
         Host.idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(tips.getString(R.string.cc), ((TextView) tips.findViewById(R.id.txt)).getText());
-        assertEquals(tips.getString(R.string.c), ((TextView) tips.findViewById(R.id.ab)).getText());
+        assertEquals(tips.getString(R.string.cc), Host.text(tips.getWindow(), android.R.id.content, R.id.txt));
+        assertEquals(tips.getString(R.string.c), Host.text(tips.getWindow(), android.R.id.content, R.id.ab));
         ViewGroup bannerSlot = tips.findViewById(R.id.banner_container);
         assertTrue(((AdView) bannerSlot.getChildAt(0)).getText().length() > 0);
-        ViewGroup nativeSlot = tips.findViewById(R.id.native_ad_container);
         assertEquals(tips.nativeAd.getAdvertiserName(),
-                ((TextView) nativeSlot.findViewById(R.id.native_ad_title)).getText());
+                Host.text(tips.getWindow(), R.id.native_ad_container, R.id.native_ad_title));
     }
 
     @Test
