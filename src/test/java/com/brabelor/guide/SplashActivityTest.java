@@ -24,13 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowConnectivityManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final ConnectivityManager connectivity = (ConnectivityManager)
             RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-    private final ShadowConnectivityManager network = shadowOf(connectivity);
 
     private static SplashActivity splashAfterDelay() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -57,7 +55,7 @@ public class SplashActivityTest {
     @Test
     public void offlineSplashOffersRetryAndExit() {
         NetworkInfo online = connectivity.getActiveNetworkInfo();
-        network.setActiveNetworkInfo(null);
+        Host.goOffline();
         SplashActivity splash = splashAfterDelay();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -66,15 +64,15 @@ public class SplashActivityTest {
         assertFalse(splash.isFinishing());
 
         // Retry checks again after the delay, and moves on once connected.
-        network.setActiveNetworkInfo(online);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForSplash();
         assertOpensHome(splash);
 
-        network.setActiveNetworkInfo(null);
+        Host.goOffline();
         SplashActivity other = splashAfterDelay();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertTrue(other.isFinishing());
         assertNull(shadowOf(other).getNextStartedActivity());
     }
