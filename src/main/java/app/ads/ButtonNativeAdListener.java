@@ -66,8 +66,7 @@ public class ButtonNativeAdListener implements NativeAdListener {
         // nativeAdLayout are shared with the banner listener and hold whichever ad loaded last.
         activity.nativeAdLayout.addView(activity.adContainer);
 
-        // Looked up across the whole activity, not inside the freshly inflated adContainer.
-        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.adContainer.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView =
                 new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
         // Cleared first so repeated loads leave one options view at index 0.

@@ -51,11 +51,10 @@ public class HomeDialogAdListener implements NativeAdListener {
         // Inflate the Ad view.
         activity.adContainer =
                 (LinearLayout) inflater.inflate(R.layout.nativeads, HomeActivity.getAdLayout(activity), false);
-        // Attached explicitly since inflation used attachToRoot false; the choices container used
-        // next is found through the activity, not the dialog.
+        // Attached explicitly since inflation used attachToRoot false.
         HomeActivity.getAdLayout(activity).addView(activity.adContainer);
 
-        ((LinearLayout) activity.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(activity, activity.nativeAd, true), 0);
+        ((LinearLayout) activity.adContainer.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(activity, activity.nativeAd, true), 0);
 
         // Set up the Ad View.
         // Create native UI using the ad metadata.

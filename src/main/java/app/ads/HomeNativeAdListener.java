@@ -67,8 +67,7 @@ public class HomeNativeAdListener implements NativeAdListener {
         // last.
         activity.nativeAdLayout.addView(activity.adContainer);
 
-        // Looked up across the whole activity, not inside the freshly inflated adContainer.
-        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.adContainer.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView =
                 new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
         // Cleared first so repeated loads leave one options view at index 0.

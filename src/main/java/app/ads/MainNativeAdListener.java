@@ -66,8 +66,7 @@ public class MainNativeAdListener implements NativeAdListener {
         // both hold whichever ad loaded last. Attached by hand since attachToRoot was false.
         activity.nativeAdLayout.addView(activity.bannerLayout);
 
-        // Looked up across the whole activity, not inside the freshly inflated bannerLayout.
-        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.bannerLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView =
                 new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
         // Cleared first so repeated loads leave one options view at index 0.

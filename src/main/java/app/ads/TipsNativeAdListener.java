@@ -56,7 +56,7 @@ public class TipsNativeAdListener implements NativeAdListener {
         activity.nativeAdLayout.addView(activity.nativeAdView);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.nativeAdView.findViewById(R.id.ad_choices_container);
         // The options view is bound to this ad and its layout, so it is rebuilt on each load.
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
         // The container is cleared first so it holds exactly one options view. Without this,

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import app.ads.ButtonNativeAdListener;
 
+import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 
 import org.junit.Test;
@@ -37,5 +38,13 @@ public class ButtonActivityTest {
         Host.idle();
         new ButtonNativeAdListener(screen).onAdLoaded(new NativeAd(screen, "replaced"));
         assertEquals(1, ((ViewGroup) screen.findViewById(R.id.native_ad_container)).getChildCount());
+    }
+
+    @Test
+    public void reloadedNativeAdGetsItsOwnOptionsView() {
+        Host.idle();
+        screen.loadNativeAd();
+        Host.idle();
+        assertTrue(Host.optionsOfSecondNativeAd(screen) instanceof AdOptionsView);
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.ViewGroup;
 
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdOptionsView;
 
 import org.junit.Test;
@@ -62,6 +63,8 @@ public class HomeActivityTest {
         Host.idle();
         assertEquals(home.nativeAd.getAdvertiserName(),
                 Host.text(dialog.getWindow(), R.id.native_ad_container, R.id.native_ad_title));
+        ViewGroup choices = dialog.findViewById(R.id.ad_choices_container);
+        assertTrue(choices.getChildAt(0) instanceof AdChoicesView);
 
         dialog.findViewById(R.id.exit).performClick();
         assertFalse(dialog.isShowing());

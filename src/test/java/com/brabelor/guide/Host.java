@@ -7,6 +7,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -44,6 +45,12 @@ final class Host {
     /** The text of the view textId inside the view slotId of a window. */
     static String text(Window window, int slotId, int textId) {
         return ((TextView) window.findViewById(slotId).findViewById(textId)).getText().toString();
+    }
+
+    /** The first view in the ad choices container of the second ad in the native ad slot. */
+    static View optionsOfSecondNativeAd(Activity activity) {
+        ViewGroup slot = activity.findViewById(R.id.native_ad_container);
+        return ((ViewGroup) slot.getChildAt(1).findViewById(R.id.ad_choices_container)).getChildAt(0);
     }
 
     static String nextScreen(Activity activity) {

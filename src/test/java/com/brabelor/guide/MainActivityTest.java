@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AdView;
 
 import org.junit.Test;
@@ -35,5 +36,13 @@ public class MainActivityTest {
             assertEquals(index, MainActivity.selectedIndex);
             assertEquals(TipsActivity.class.getName(), Host.nextScreen(main));
         }
+    }
+
+    @Test
+    public void reloadedNativeAdGetsItsOwnOptionsView() {
+        Host.idle();
+        main.loadNativeAd();
+        Host.idle();
+        assertTrue(Host.optionsOfSecondNativeAd(main) instanceof AdOptionsView);
     }
 }
