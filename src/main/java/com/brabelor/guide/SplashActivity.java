@@ -7,9 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-
-import b.b.a.l;
 
 import app.ads.SplashExitClickListener;
 import app.ads.SplashNavigateTask;
@@ -32,16 +31,12 @@ public class SplashActivity extends AppCompatActivity {
      * by SplashRetryClickListener.
      */
     public void showNetworkError(){
-        l.a_2 builder = new l.a_2(this);
-        builder.a.f = "Network Error";
-        builder.a.h = "No Internet Connectivity";
-        SplashExitClickListener exitListener = new SplashExitClickListener(this);
-        builder.a.l = "Exit";
-        builder.a.n = exitListener;
-        SplashRetryClickListener retryListener = new SplashRetryClickListener(this);
-        builder.a.i = "Retry";
-        builder.a.k = retryListener;
-        l dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Network Error");
+        builder.setMessage("No Internet Connectivity");
+        builder.setNegativeButton("Exit", new SplashExitClickListener(this));
+        builder.setPositiveButton("Retry", new SplashRetryClickListener(this));
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
