@@ -1,5 +1,5 @@
 // Stand-in for Material Components' ExpandableBehavior (see README): only the members that
-// c.b.a.b.x.a_2 uses. a_5 is the behaviour's current state.
+// ExpectedStatePreDrawListener uses. a_5 is the behaviour's current state.
 package com.google.android.material.transformation;
 
 import android.view.View;

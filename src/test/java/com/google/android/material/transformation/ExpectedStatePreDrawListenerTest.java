@@ -1,4 +1,4 @@
-package c.b.a.b.x;
+package com.google.android.material.transformation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +8,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.transformation.ExpandableBehavior;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class ExpectedStatePreDrawListenerTest {
     /** What the library hands in: a widget that tells whether it is expanded, and a behaviour. */
     static class Widget extends View implements c.b.a.b.m.b_2 {
         Widget(Context context) {
@@ -55,13 +54,13 @@ public class a_2Test {
         behavior.a_5 = 1;
 
         // dispatchOnPreDraw is true when a listener returned false: that frame is cancelled.
-        observer.addOnPreDrawListener(new a_2(behavior, child, 1, widget));
+        observer.addOnPreDrawListener(new ExpectedStatePreDrawListener(behavior, child, 1, widget));
         assertTrue(observer.dispatchOnPreDraw());
         assertEquals(List.of(widget, child, true, false), behavior.applied);
         // The listener removed itself: the next frame neither applies it nor is cancelled.
         assertFalse(observer.dispatchOnPreDraw());
 
-        observer.addOnPreDrawListener(new a_2(behavior, child, 2, widget));
+        observer.addOnPreDrawListener(new ExpectedStatePreDrawListener(behavior, child, 2, widget));
         assertTrue(observer.dispatchOnPreDraw());
         assertFalse(observer.dispatchOnPreDraw());
         assertEquals(4, behavior.applied.size());

@@ -1,17 +1,16 @@
-package c.b.a.b.x;
+package com.google.android.material.transformation;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.transformation.ExpandableBehavior;
 
-public class a_2 implements ViewTreeObserver.OnPreDrawListener {
+public class ExpectedStatePreDrawListener implements ViewTreeObserver.OnPreDrawListener {
   public final View a;
   public final int b;
   public final c.b.a.b.m.b_2 c;
   public final ExpandableBehavior d;
 
-  public a_2(
+  public ExpectedStatePreDrawListener(
       ExpandableBehavior behavior,
       View view,
       int state,
