@@ -3,37 +3,37 @@ package com.google.android.material.transformation;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.google.android.material.expandable.ExpandableWidget;
 
 public class ExpectedStatePreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-  public final View a;
-  public final int b;
-  public final c.b.a.b.m.b_2 c;
-  public final ExpandableBehavior d;
+  public final View child;
+  public final int expectedState;
+  public final ExpandableWidget dependency;
+  public final ExpandableBehavior behavior;
 
   public ExpectedStatePreDrawListener(
       ExpandableBehavior behavior,
-      View view,
-      int state,
-      c.b.a.b.m.b_2 callback) {
-    this.d = behavior;
-    this.a = view;
-    this.b = state;
-    this.c = callback;
+      View child,
+      int expectedState,
+      ExpandableWidget dependency) {
+    this.behavior = behavior;
+    this.child = child;
+    this.expectedState = expectedState;
+    this.dependency = dependency;
   }
 
   @Override
   public boolean onPreDraw() {
     // Removed first so this listener runs for a single frame, even when the state check below
     // fails.
-    a.getViewTreeObserver().removeOnPreDrawListener(this);
+    child.getViewTreeObserver().removeOnPreDrawListener(this);
     // Apply the state only if it is still the one this listener was created for.
-    if (d.a_5 == b) {
-      c.b.a.b.m.b_2 callback1  = c;
-      d.a(
+    if (behavior.currentState == expectedState) {
+      behavior.onExpandedStateChange(
               (View)
-              callback1,
-              a,
-              callback1.a(),
+              dependency,
+              child,
+              dependency.isExpanded(),
           false);
     }
     // Returning false cancels this draw pass, so the frame is drawn again after the update.

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.google.android.material.expandable.ExpandableWidget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ExpectedStatePreDrawListenerTest {
     /** What the library hands in: a widget that tells whether it is expanded, and a behaviour. */
-    static class Widget extends View implements c.b.a.b.m.b_2 {
+    static class Widget extends View implements ExpandableWidget {
         Widget(Context context) {
             super(context);
         }
 
         @Override
-        public boolean a() {
+        public boolean isExpanded() {
             return true;
         }
     }
@@ -35,7 +36,7 @@ public class ExpectedStatePreDrawListenerTest {
         final List<Object> applied = new ArrayList<>();
 
         @Override
-        public boolean a(View dependency, View child, boolean expanded, boolean animated) {
+        public boolean onExpandedStateChange(View dependency, View child, boolean expanded, boolean animated) {
             applied.add(dependency);
             applied.add(child);
             applied.add(expanded);
@@ -51,7 +52,7 @@ public class ExpectedStatePreDrawListenerTest {
         View child = new View(context);
         ViewTreeObserver observer = child.getViewTreeObserver();
         Behavior behavior = new Behavior();
-        behavior.a_5 = 1;
+        behavior.currentState = 1;
 
         // dispatchOnPreDraw is true when a listener returned false: that frame is cancelled.
         observer.addOnPreDrawListener(new ExpectedStatePreDrawListener(behavior, child, 1, widget));

@@ -1,7 +1,7 @@
 // Stand-in for a Material Components interface (see README), implemented by views: whether the
 // widget is expanded.
-package c.b.a.b.m;
+package com.google.android.material.expandable;
 
-public interface b_2 {
-    boolean a();
+public interface ExpandableWidget {
+    boolean isExpanded();
 }
