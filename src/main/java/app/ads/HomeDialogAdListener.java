@@ -34,8 +34,7 @@ public class HomeDialogAdListener implements NativeAdListener {
 
     /**
      * No check of the loaded ad here, so activity.nativeAd must be non-null whenever this fires.
-     * The container is taken from the dialog and stored through HomeActivity's static setter, then
-     * read back via getAdLayout.
+     * The container is taken from the dialog and stored in HomeActivity's dialogAdContainer.
      */
     @Override
     public void onAdLoaded(Ad ad) {
@@ -44,15 +43,13 @@ public class HomeDialogAdListener implements NativeAdListener {
         activity.nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        HomeActivity.setAdLayout(activity, (LinearLayout) dialog.findViewById(R.id.native_ad_container));
-        LayoutInflater inflater = dialog.getLayoutInflater();
-
-        inflater = LayoutInflater.from(activity);
+        activity.dialogAdContainer = dialog.findViewById(R.id.native_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         activity.adContainer =
-                (LinearLayout) inflater.inflate(R.layout.nativeads, HomeActivity.getAdLayout(activity), false);
+                (LinearLayout) inflater.inflate(R.layout.nativeads, activity.dialogAdContainer, false);
         // Attached explicitly since inflation used attachToRoot false.
-        HomeActivity.getAdLayout(activity).addView(activity.adContainer);
+        activity.dialogAdContainer.addView(activity.adContainer);
 
         ((LinearLayout) activity.adContainer.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(activity, activity.nativeAd, true), 0);
 

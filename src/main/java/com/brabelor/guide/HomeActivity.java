@@ -42,16 +42,8 @@ public class HomeActivity extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
-    public LinearLayout adView;
-
     /** The exit dialog's ad container, stored and read back by HomeDialogAdListener. */
-    public static void setAdLayout(HomeActivity activity, LinearLayout adLayout) {
-        activity.adView = adLayout;
-    }
-
-    public static LinearLayout getAdLayout(HomeActivity activity) {
-        return activity.adView;
-    }
+    public LinearLayout dialogAdContainer;
 
     /**
      * The dialog is shown after loadAd. The load callbacks arrive asynchronously, so they still
