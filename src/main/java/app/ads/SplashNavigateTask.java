@@ -16,11 +16,11 @@ public final SplashActivity activity;
 public void run() {
         // Moves on only with a connection; otherwise the splash stays and shows the network error.
         if (activity.checkConnection()) {
-        final Intent main = new Intent(activity, HomeActivity.class);
-        main.addCategory(Intent.CATEGORY_HOME);
+        final Intent homeIntent = new Intent(activity, HomeActivity.class);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
         // CLEAR_TOP removes activities above an existing HomeActivity instead of stacking another.
-        main.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(main);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(homeIntent);
         // Finished so Back from HomeActivity does not return here.
         activity.finish();
         } else {

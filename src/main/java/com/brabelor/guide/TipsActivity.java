@@ -23,8 +23,8 @@ import com.facebook.ads.NativeAdListener;
 
 public class TipsActivity extends AppCompatActivity {
 
-    public TextView t;
-    public TextView t2;
+    public TextView tipTitle;
+    public TextView tipText;
     public LinearLayout nativeAdView;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
@@ -41,14 +41,14 @@ public class TipsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tips);
 
-        t = findViewById(R.id.txt);
-        t2 = findViewById(R.id.ab);
+        tipTitle = findViewById(R.id.txt);
+        tipText = findViewById(R.id.ab);
         AudienceNetworkAds.initialize(this);
 
         bannerAd = new AdView(this, getString(R.string.FB_Banner), AdSize.BANNER_HEIGHT_50);
 
         // A TextView must be selected for marquee ellipsizing to scroll, if the layout uses it.
-        t2.setSelected(true);
+        tipText.setSelected(true);
         final LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
@@ -62,10 +62,10 @@ public class TipsActivity extends AppCompatActivity {
         boolean isWiFi = false;
         boolean isMobile = false;
         if (isConnected) {
-            NetworkInfo networkInfo1 = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo networkInfo2 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            isMobile = networkInfo2 != null && networkInfo2.isConnectedOrConnecting();
-            isWiFi = networkInfo1 != null && networkInfo1.isConnectedOrConnecting();
+            NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            isMobile = mobileInfo != null && mobileInfo.isConnectedOrConnecting();
+            isWiFi = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
         }
         // Only Wi-Fi or mobile data count as connected. A device on any other connection type
         // still gets this dialog.
@@ -83,8 +83,8 @@ public class TipsActivity extends AppCompatActivity {
         loadNativeAd();
         // This indexes with the stored selection. A value outside 0 to 4 would throw
         // ArrayIndexOutOfBoundsException.
-        t.setText(title[MainActivity.selectedIndex]);
-        t2.setText(txt[MainActivity.selectedIndex]);
+        tipTitle.setText(title[MainActivity.selectedIndex]);
+        tipText.setText(txt[MainActivity.selectedIndex]);
 
     }
 
